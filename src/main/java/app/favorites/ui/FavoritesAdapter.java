@@ -1,0 +1,96 @@
+package app.favorites.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nerita.battle.royale.R;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import core.Unit;
+import functions.Function1;
+import model.Addon;
+import util.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows favorite addons; click callbacks receive the Addon itself, not its position.
+ */
+public final class FavoritesAdapter extends RecyclerView.Adapter {
+
+    public final List<Addon> items;
+
+    public final Function1<Addon, Unit> onItemClick;
+
+    public final Function1<Addon, Unit> onRemoveClick;
+    /**
+     * Used only to format the favorites count of type-0 addons.
+     */
+    public final Intrinsics formatter;
+
+    public FavoritesAdapter(Intrinsics formatter, List<Addon> items, Function1<? super Addon, Unit> onItemClick,
+                            Function1<? super Addon, Unit> onRemoveClick) {
+        this.formatter = formatter;
+        this.items = items;
+        this.onItemClick = (Function1<Addon, Unit>) onItemClick;
+        this.onRemoveClick = (Function1<Addon, Unit>) onRemoveClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View itemView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_addon_favorite, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        // Each holder gets handlers bound to this adapter, so positions resolve against the
+        // current items list.
+        return new FavoriteViewHolder(itemView, new ItemClickHandler(this), new RemoveClickHandler(this));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
+        Intrinsics.checkNotNullParameter(favoriteViewHolder, "holder");
+        Addon addon = this.items.get(i);
+        favoriteViewHolder.binding.textViewAddonItemFavoriteTitle.setText(addon.title);
+        favoriteViewHolder.binding.textViewAddonItemFavoriteAuthor.setText(addon.author);
+        // Ordinal 0 fills the stats fields; ordinal 1 hides the stats card; any other ordinal
+        // leaves the card as it was.
+        int ordinal = addon.type.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                // 8 is View.GONE. A recycled holder is never set back to visible here, so a reused
+                // row can keep the card hidden.
+                favoriteViewHolder.binding.cardViewAddonStats.setVisibility(8);
+            }
+        } else {
+            // Stats text is only set for ordinal 0, so other types keep whatever a recycled holder
+            // last showed.
+            favoriteViewHolder.binding.textViewFavoriteOnline.setText(addon.online);
+            favoriteViewHolder.binding.textViewFavoriteVisits.setText(addon.visits);
+            favoriteViewHolder.binding.textViewFavoriteFavorites.setText(this.formatter.format(addon.favorites));
+            favoriteViewHolder.binding.textViewFavoriteUpdated.setText(addon.updated);
+        }
+        RequestCreator picturePicasso;
+        // Only the first picture is loaded; with no pictures the grey color resource is shown
+        // instead.
+        if (!addon.pictures.isEmpty()) {
+            picturePicasso = Picasso.get().load(addon.pictures.get(0));
+            picturePicasso.c(R.color.grey_100);
+        } else {
+            picturePicasso = Picasso.get().load(R.color.grey_100);
+        }
+        // The null argument means no load callback is attached.
+        picturePicasso.into(favoriteViewHolder.binding.imageViewAddonItemFavoritePicture, null);
+    }
+}

@@ -1,0 +1,20 @@
+package j;
+
+import android.graphics.Path;
+
+/**
+ * a_2 forwards a and c to a delegate and throws from b and d.
+ */
+public abstract class c_2 {
+   public static c_2 a;
+
+   public c_2(int i) {}
+
+   public abstract void a(Runnable runnable);
+
+   public abstract Path b(float x1, float y1, float x2, float y2);
+
+   public abstract boolean c();
+
+   public abstract void d(m3.a_2 reader);
+}
