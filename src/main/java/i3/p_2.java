@@ -1,24 +1,26 @@
 package i3;
 
-import f3.v_2;
-import f3.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-public class p_2 implements w_2 {
+public class p_2 implements TypeAdapterFactory {
 
     public final Class a;
 
-    public final v_2 b;
+    public final TypeAdapter b;
 
-    public p_2(Class type, v_2 adapter) {
+    public p_2(Class type, TypeAdapter adapter) {
         this.a = type;
         this.b = adapter;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> v_2<T> a(f3.h_2 gson, l3.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         // Matches the exact raw type only. Subclasses and supertypes get null.
-        return typeToken.a == this.a ? (v_2<T>) b : null;
+        return typeToken.getRawType() == this.a ? (TypeAdapter<T>) b : null;
     }
 
     @Override

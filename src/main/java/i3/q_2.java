@@ -1,20 +1,22 @@
 package i3;
 
-import f3.v_2;
-import f3.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-public class q_2 implements w_2 {
+public class q_2 implements TypeAdapterFactory {
 
     public final Class a;
 
     public final Class b;
 
-    public final v_2 c;
+    public final TypeAdapter c;
 
     /**
      * Serves two exact raw types with one adapter.
      */
-    public q_2(Class firstType, Class secondType, v_2 adapter) {
+    public q_2(Class firstType, Class secondType, TypeAdapter adapter) {
         this.a = firstType;
         this.b = secondType;
         this.c = adapter;
@@ -22,11 +24,11 @@ public class q_2 implements w_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> v_2<T> a(f3.h_2 gson, l3.a_2<T> typeToken) {
-        final Class<? super T> rawType = typeToken.a;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        final Class<? super T> rawType = typeToken.getRawType();
         // Either type gets the same adapter. Anything else, including a subclass of either, gets
         // null.
-        return (rawType == this.a || rawType == b ? (v_2<T>) c : null);
+        return (rawType == this.a || rawType == b ? (TypeAdapter<T>) c : null);
     }
 
     @Override

@@ -1,50 +1,54 @@
 package i3;
 
-import f3.t_2;
-import f3.v_2;
-import f3.w_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * Serves a base type and all of its subtypes with one adapter.
  */
-public class s_2 implements w_2 {
+public class s_2 implements TypeAdapterFactory {
 
     public final Class a;
 
-    public final v_2 b;
+    public final TypeAdapter b;
 
-    public s_2(Class baseType, v_2 delegate) {
+    public s_2(Class baseType, TypeAdapter delegate) {
         this.a = baseType;
         this.b = delegate;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T2> v_2<T2> a(f3.h_2 gson, l3.a_2<T2> typeToken) {
-        final Class<? super T2> rawType = typeToken.a;
+    public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
+        final Class<? super T2> rawType = typeToken.getRawType();
         // The requested raw type must be the base type or a subtype of it.
         if (!this.a.isAssignableFrom(rawType)) {
             return null;
         }
-        return (v_2<T2>) new v_2<Object>() {
+        return (TypeAdapter<T2>) new TypeAdapter<Object>() {
 
             @Override
-            public Object a(m3.a_2 in) {
-                Object obj = s_2.this.b.a(in);
+            public Object read(JsonReader in) throws IOException {
+                Object obj = s_2.this.b.read(in);
                 // The delegate reads for the base type, so its result may not fit the narrower
                 // requested type. A mismatch throws t_2; null passes through.
                 if (obj != null && !rawType.isInstance(obj)) {
-                    throw new t_2("Expected a " + rawType.getName() + " but was " + obj.getClass().getName());
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + obj.getClass().getName());
                 }
                 return obj;
             }
 
             @Override
-            public void b(m3.c_2 out, Object value) throws IOException {
+            public void write(JsonWriter out, Object value) throws IOException {
                 // Writes are passed on unchecked.
-                s_2.this.b.b(out, value);
+                s_2.this.b.write(out, value);
             }
         };
     }

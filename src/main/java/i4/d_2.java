@@ -1,13 +1,17 @@
 package i4;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
-public class d_2 extends b4.a_2 {
+public class d_2 {
 
     @SuppressWarnings("unchecked")
-    public static final <T> b_2<T> j(Iterator<? extends T> iterator) {
-        t.d_2.e(iterator, "$this$asSequence");
-        b_2 sequence = new b_2<T>() {
+    public static final <T> Sequence<T> j(Iterator<? extends T> iterator) {
+        Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
+        Sequence sequence = new Sequence<T>() {
             @Override
             public Iterator<T> iterator() {
                 // Every call returns the same iterator, so a second pass sees only what the first
@@ -15,8 +19,8 @@ public class d_2 extends b4.a_2 {
                 return (Iterator<T>) iterator;
             }
         };
-        t.d_2.e(sequence, "$this$constrainOnce");
+        Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
         // Wrap so that the sequence can only be iterated once
-        return !(sequence instanceof a_2) ? new a_2<>(sequence) : sequence;
+        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
     }
 }

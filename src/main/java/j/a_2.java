@@ -2,6 +2,8 @@ package j;
 
 import android.graphics.Path;
 
+import com.google.gson.stream.JsonReader;
+
 import java.util.concurrent.Executor;
 
 public class a_2 extends c_2 {
@@ -59,7 +61,7 @@ public class a_2 extends c_2 {
 
     // Not provided by this executor
     @Override
-    public void d(m3.a_2 reader) {
+    public void d(JsonReader reader) {
         throw new AbstractMethodError();
     }
 }

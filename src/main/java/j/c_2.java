@@ -2,6 +2,8 @@ package j;
 
 import android.graphics.Path;
 
+import com.google.gson.stream.JsonReader;
+
 /**
  * a_2 forwards a and c to a delegate and throws from b and d.
  */
@@ -16,5 +18,5 @@ public abstract class c_2 {
 
    public abstract boolean c();
 
-   public abstract void d(m3.a_2 reader);
+   public abstract void d(JsonReader reader);
 }

@@ -1,23 +1,29 @@
 package selmevia;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Hands the stored answer to the boolean callback.
  */
-public final class ExistsCallback extends d4.d_2 implements c4.a_2 {
-   public final c4.b_2<Boolean, t3.c_2> callback;
-   public final d4.e_2 existsRef;
+public final class ExistsCallback extends Lambda implements Function0 {
+   public final Function1<Boolean, Unit> callback;
+   public final Ref.BooleanRef existsRef;
 
    @Override
-   public Object a() {
-      // Reads existsRef.a at call time, after ExistsQuery has filled it.
-      this.callback.f(this.existsRef.a);
-      return t3.c_2.a;
+   public Object invoke() {
+      // Reads existsRef.element at call time, after ExistsQuery has filled it.
+      this.callback.invoke(this.existsRef.element);
+      return Unit.INSTANCE;
    }
 
    @SuppressWarnings("unchecked")
-   public ExistsCallback(c4.b_2<? super Boolean, t3.c_2> callback, d4.e_2 existsRef) {
+   public ExistsCallback(Function1<? super Boolean, Unit> callback, Ref.BooleanRef existsRef) {
       super(0);
-      this.callback = (c4.b_2<Boolean, t3.c_2>) callback;
+      this.callback = (Function1<Boolean, Unit>) callback;
       this.existsRef = existsRef;
    }
 }

@@ -1,18 +1,22 @@
 package selmevia;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls the wrapped no-result callback and returns unit.
  */
-public final class FinishCallback extends d4.d_2 implements c4.a_2 {
-   public final c4.a_2<t3.c_2> callback;
+public final class FinishCallback extends Lambda implements Function0 {
+   public final Function0<Unit> callback;
 
    @Override
-   public Object a() {
-      this.callback.a();
-      return t3.c_2.a;
+   public Object invoke() {
+      this.callback.invoke();
+      return Unit.INSTANCE;
    }
 
-   public FinishCallback(c4.a_2<t3.c_2> callback) {
+   public FinishCallback(Function0<Unit> callback) {
       super(0);
       this.callback = callback;
    }

@@ -1,5 +1,14 @@
 package selmevia;
 
+import app.coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.jalvatia.quarbonus.database.AppDatabase;
@@ -10,7 +19,7 @@ import entity.ProductEntity;
 import helper.DatabaseHelper;
 import model.Achievement;
 import model.Addon;
-import model.AddonCategory;
+import model.AddonStatus;
 import model.Product;
 import repository.RepositoryBundle;
 
@@ -22,34 +31,34 @@ import java.util.Objects;
  * Rebuilds every stored addon with its images, achievements and products, then appends them to the
  * caller's list.
  */
-@x3.e_2(
+@DebugMetadata(
    c = "com.jalvatia.quarbonus.database.SelmeViaManager$loadAddonsFromDb$2",
    f = "SelmeViaManager.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadAddonsContinuation extends x3.h_2 implements c4.b_2 {
+public final class LoadAddonsContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final SelmeViaManager manager;
    public final List<Addon> addons;
 
    @Override
-   public Object f(Object completion) {
-      v3.d_2 continuation = (v3.d_2) completion;
+   public Object invoke(Object completion) {
+      Continuation continuation = (Continuation) completion;
       LoadAddonsContinuation task = new LoadAddonsContinuation(this.manager, this.addons, continuation);
-      t3.c_2 unit = t3.c_2.a;
-      task.i(unit);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object i(Object result) {
-      c.e_2.l(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       Iterable entities = AppDatabase.o(this.manager.context).n().d();
-      ArrayList loaded = new ArrayList<>(u3.b_2.m(entities, 10));
+      ArrayList loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
       for (AddonEntity entity : (Iterable<AddonEntity>) entities) {
          RepositoryBundle repositories = this.manager.repositories;
          Objects.requireNonNull(repositories);
-         t.d_2.e(entity, "model");
+         Intrinsics.checkNotNullParameter(entity, "model");
          // Three child queries run per addon, keyed by entity.j. Example: 5 addons cost 1 + 3 × 5
          // = 16 queries.
          Iterable images = AppDatabase.o((Context) repositories.a).p().a(entity.j);
@@ -57,27 +66,27 @@ public final class LoadAddonsContinuation extends x3.h_2 implements c4.b_2 {
          Iterable products = AppDatabase.o((Context) repositories.a).q().a(entity.j);
          // Save stores the category with toString. valueOf must read that same name back, or
          // IllegalArgumentException ends the whole load.
-         AddonCategory category = AddonCategory.valueOf(entity.a);
+         AddonStatus category = AddonStatus.valueOf(entity.a);
 
-         ArrayList<String> imageUrls = new ArrayList<>(u3.b_2.m(images, 10));
+         ArrayList<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
          for (ImageEntity image : (Iterable<ImageEntity>) images) {
             // Each child loop throws NullPointerException if its repositories field is null.
             Objects.requireNonNull((DatabaseHelper) repositories.b);
-            t.d_2.e(image, "model");
+            Intrinsics.checkNotNullParameter(image, "model");
             imageUrls.add(image.b);
          }
 
-         ArrayList<Achievement> achievementList = new ArrayList<>(u3.b_2.m(achievements, 10));
+         ArrayList<Achievement> achievementList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(achievements, 10));
          for (AchievementEntity achievement : (Iterable<AchievementEntity>) achievements) {
             Objects.requireNonNull((DatabaseHelper) repositories.c);
-            t.d_2.e(achievement, "model");
+            Intrinsics.checkNotNullParameter(achievement, "model");
             achievementList.add(new Achievement(achievement.b, achievement.c, achievement.d));
          }
 
-         ArrayList<Product> productList = new ArrayList<>(u3.b_2.m(products, 10));
+         ArrayList<Product> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
          for (ProductEntity product : (Iterable<ProductEntity>) products) {
             Objects.requireNonNull((DatabaseHelper) repositories.d);
-            t.d_2.e(product, "model");
+            Intrinsics.checkNotNullParameter(product, "model");
             productList.add(new Product(product.b, product.c, product.d));
          }
 
@@ -91,11 +100,11 @@ public final class LoadAddonsContinuation extends x3.h_2 implements c4.b_2 {
       for (Addon addon : (ArrayList<Addon>) loaded) {
          this.addons.add(addon);
       }
-      return t3.c_2.a;
+      return Unit.INSTANCE;
    }
 
-   public LoadAddonsContinuation(SelmeViaManager manager, List<Addon> addons, v3.d_2<? super LoadAddonsContinuation> continuation) {
-      super(1, (v3.d_2) continuation);
+   public LoadAddonsContinuation(SelmeViaManager manager, List<Addon> addons, Continuation<? super LoadAddonsContinuation> continuation) {
+      super(1, (Continuation) continuation);
       this.manager = manager;
       this.addons = addons;
    }

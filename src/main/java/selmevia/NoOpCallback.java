@@ -1,9 +1,13 @@
 package selmevia;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared callback that does nothing and returns unit.
  */
-public final class NoOpCallback extends d4.d_2 implements c4.a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
    public static final NoOpCallback INSTANCE = new NoOpCallback();
 
    public NoOpCallback() {
@@ -11,7 +15,7 @@ public final class NoOpCallback extends d4.d_2 implements c4.a_2 {
    }
 
    @Override
-   public Object a() {
-      return t3.c_2.a;
+   public Object invoke() {
+      return Unit.INSTANCE;
    }
 }

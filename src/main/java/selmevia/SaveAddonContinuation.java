@@ -1,5 +1,13 @@
 package selmevia;
 
+import app.coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jalvatia.quarbonus.database.AppDatabase;
 import dao.AchievementDao;
 import dao.AddonDao;
@@ -21,79 +29,79 @@ import java.util.Objects;
  * Inserts the addon row, then one row per image URL, achievement and product, each keyed by the
  * addon row's id.
  */
-@x3.e_2(
+@DebugMetadata(
    c = "com.jalvatia.quarbonus.database.SelmeViaManager$saveAddonToDb$2",
    f = "SelmeViaManager.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveAddonContinuation extends x3.h_2 implements c4.b_2 {
+public final class SaveAddonContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final SelmeViaManager manager;
    public final Addon addon;
 
    @Override
-   public Object f(Object completion) {
-      v3.d_2 continuation = (v3.d_2) completion;
+   public Object invoke(Object completion) {
+      Continuation continuation = (Continuation) completion;
       SaveAddonContinuation task = new SaveAddonContinuation(this.manager, this.addon, continuation);
-      t3.c_2 unit = t3.c_2.a;
-      task.i(unit);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object i(Object result) {
-      c.e_2.l(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       AddonDao addonDao = AppDatabase.o(this.manager.context).n();
       RepositoryBundle repositories = this.manager.repositories;
       Addon addonToSave = this.addon;
       Objects.requireNonNull(repositories);
-      t.d_2.e(addonToSave, "addon");
+      Intrinsics.checkNotNullParameter(addonToSave, "addon");
       // The parent row must be inserted first: every child loop gets its id through g(e). The
       // category goes in as a string, and the g, h and i lists go to their own tables.
-      addonDao.e(new AddonEntity(addonToSave.a.toString(), addonToSave.b, addonToSave.c, addonToSave.d, addonToSave.e, addonToSave.f, addonToSave.j, addonToSave.k, addonToSave.l));
+      addonDao.e(new AddonEntity(addonToSave.status.toString(), addonToSave.author, addonToSave.description, addonToSave.online, addonToSave.title, addonToSave.updated, addonToSave.favorites, addonToSave.visits, addonToSave.icon));
 
       Addon addonForImages = this.addon;
-      Iterable imageUrls = addonForImages.g;
+      Iterable imageUrls = addonForImages.pictureUrls;
       // Nothing here groups the inserts, so a throw in a child loop keeps the rows already
       // written.
       for (String imageUrl : (Iterable<String>) imageUrls) {
          ImageDao imageDao = AppDatabase.o(this.manager.context).p();
          DatabaseHelper imageRepository = this.manager.imageRepository;
          Objects.requireNonNull(imageRepository);
-         t.d_2.e(imageUrl, "imageUrl");
+         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
          // The id is looked up again for every child, using the repository's context. Example: 3
          // images, 2 achievements and 1 product make 6 lookups.
-         long addonId = AppDatabase.o(imageRepository.a).n().g(addonForImages.e);
+         long addonId = AppDatabase.o(imageRepository.a).n().g(addonForImages.title);
          imageDao.b(new ImageEntity(addonId, imageUrl));
       }
 
       Addon addonForAchievements = this.addon;
-      Iterable achievements = addonForAchievements.h;
+      Iterable achievements = addonForAchievements.achievements;
       for (Achievement achievement : (Iterable<Achievement>) achievements) {
          AchievementDao achievementDao = AppDatabase.o(this.manager.context).m();
          DatabaseHelper achievementRepository = this.manager.achievementRepository;
          Objects.requireNonNull(achievementRepository);
-         t.d_2.e(achievement, "achievement");
-         long addonId = AppDatabase.o(achievementRepository.a).n().g(addonForAchievements.e);
+         Intrinsics.checkNotNullParameter(achievement, "achievement");
+         long addonId = AppDatabase.o(achievementRepository.a).n().g(addonForAchievements.title);
          achievementDao.b(new AchievementEntity(addonId, achievement.a, achievement.b, achievement.c));
       }
 
       Addon addonForProducts = this.addon;
-      Iterable products = addonForProducts.i;
+      Iterable products = addonForProducts.store;
       for (Product product : (Iterable<Product>) products) {
          ProductDao productDao = AppDatabase.o(this.manager.context).q();
          DatabaseHelper productRepository = this.manager.productRepository;
          Objects.requireNonNull(productRepository);
-         t.d_2.e(product, "product");
-         long addonId = AppDatabase.o(productRepository.a).n().g(addonForProducts.e);
+         Intrinsics.checkNotNullParameter(product, "product");
+         long addonId = AppDatabase.o(productRepository.a).n().g(addonForProducts.title);
          productDao.b(new ProductEntity(addonId, product.a, product.b, product.c));
       }
 
-      return t3.c_2.a;
+      return Unit.INSTANCE;
    }
 
-   public SaveAddonContinuation(SelmeViaManager manager, Addon addon, v3.d_2<? super SaveAddonContinuation> continuation) {
-      super(1, (v3.d_2) continuation);
+   public SaveAddonContinuation(SelmeViaManager manager, Addon addon, Continuation<? super SaveAddonContinuation> continuation) {
+      super(1, (Continuation) continuation);
       this.manager = manager;
       this.addon = addon;
    }

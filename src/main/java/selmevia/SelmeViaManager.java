@@ -1,5 +1,15 @@
 package selmevia;
 
+import app.coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 
 import com.jalvatia.quarbonus.database.AppDatabase;
@@ -7,6 +17,9 @@ import app.addon.repo.BackgroundTaskExecutor;
 import helper.DatabaseHelper;
 import model.Addon;
 import repository.RepositoryBundle;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs each addon database task on dbExecutor, then reports through the given callback.
@@ -20,7 +33,7 @@ public final class SelmeViaManager {
    public final DatabaseHelper productRepository;
 
    public SelmeViaManager(Context context, BackgroundTaskExecutor dbExecutor, RepositoryBundle repositories, DatabaseHelper imageRepository, DatabaseHelper achievementRepository, DatabaseHelper productRepository) {
-      t.d_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.dbExecutor = dbExecutor;
       this.repositories = repositories;
@@ -30,44 +43,66 @@ public final class SelmeViaManager {
    }
 
    /**
-    * Deletion is two steps: g looks up the row id from the addon's e, then f takes that id.
+    * Deletion is two steps: g looks up the row id from the addon's title, then f takes that id.
     */
-   public final void deleteAddonFromDb(Addon addon, c4.a_2<t3.c_2> callback) {
-      t.d_2.e(addon, "addon");
-      @x3.e_2(c = "com.jalvatia.quarbonus.database.SelmeViaManager$deleteAddonFromDb$2", f = "SelmeViaManager.kt", l = {}, m = "invokeSuspend")
-      final class DeleteAddonTask extends x3.h_2 implements c4.b_2 {
+   public final void deleteAddonFromDb(Addon addon, Function0<Unit> callback) {
+      Intrinsics.checkNotNullParameter(addon, "addon");
+      @DebugMetadata(c = "com.jalvatia.quarbonus.database.SelmeViaManager$deleteAddonFromDb$2", f = "SelmeViaManager.kt", l = {}, m = "invokeSuspend")
+      final class DeleteAddonTask extends SuspendLambda implements Function1<Object, Object> {
          @Override
-         public Object f(Object completion) {
-            v3.d_2 continuation = (v3.d_2) completion;
+         public Object invoke(Object completion) {
+            Continuation continuation = (Continuation) completion;
             DeleteAddonTask task = new DeleteAddonTask(continuation);
-            t3.c_2 unit = t3.c_2.a;
-            // f builds a fresh task and runs i at once; the result is always unit.
-            task.i(unit);
+            Unit unit = Unit.INSTANCE;
+            // invoke builds a fresh task and runs invokeSuspend at once; the result is always unit.
+            task.invokeSuspend(unit);
             return unit;
          }
 
          @Override
-         public final Object i(Object result) {
-            c.e_2.l(result);
-            long addonId = AppDatabase.o(SelmeViaManager.this.context).n().g(addon.e);
+         public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            long addonId = AppDatabase.o(SelmeViaManager.this.context).n().g(addon.title);
             AppDatabase.o(SelmeViaManager.this.context).n().f(new Long(addonId));
-            return t3.c_2.a;
+            return Unit.INSTANCE;
          }
 
-         public DeleteAddonTask(v3.d_2<? super DeleteAddonTask> continuation) {
-            super(1, (v3.d_2) continuation);
+         public DeleteAddonTask(Continuation<? super DeleteAddonTask> continuation) {
+            super(1, (Continuation) continuation);
          }
       }
-      // The task starts with a null continuation; f gives each run its own.
-      dbExecutor.a(new DeleteAddonTask(null), new DeleteAddonCallback(callback));
+      // The task starts with a null continuation; invoke gives each run its own.
+      dbExecutor.execute(new DeleteAddonTask(null), new DeleteAddonCallback(callback));
    }
 
    /**
     * The answer passes through existsRef: the query stores it there, and the callback reads it.
     */
-   public final void exists(Addon addon, c4.b_2<? super Boolean, t3.c_2> callback) {
-      t.d_2.e(addon, "addon");
-      d4.e_2 existsRef = new d4.e_2();
-      dbExecutor.a(new ExistsQuery(existsRef, this, addon, null), new ExistsCallback(callback, existsRef));
+   public final void exists(Addon addon, Function1<? super Boolean, Unit> callback) {
+      Intrinsics.checkNotNullParameter(addon, "addon");
+      Ref.BooleanRef existsRef = new Ref.BooleanRef();
+      dbExecutor.execute(new ExistsQuery(existsRef, this, addon, null), new ExistsCallback(callback, existsRef));
+   }
+
+   public final void saveAddonToDb(Addon addon, Function0<Unit> callback) {
+      Intrinsics.checkNotNullParameter(addon, "addon");
+      dbExecutor.execute(new SaveAddonContinuation(this, addon, null), new CompletionCallback(callback));
+   }
+
+   /**
+    * The task fills a new list, and the callback hands that same list on.
+    */
+   public final void loadAddonsFromDb(Function1<? super List<Addon>, Unit> callback) {
+      List<Addon> addons = new ArrayList<>();
+      dbExecutor.execute(new LoadAddonsContinuation(this, addons, null), new AddonListCallback(callback, addons));
+   }
+
+   public final void updateAddon(Addon addon, Function0<Unit> callback) {
+      Intrinsics.checkNotNullParameter(addon, "addon");
+      dbExecutor.execute(new UpdateAddonContinuation(this, addon, null), new FinishCallback(callback));
+   }
+
+   public final void updateAddon(Addon addon) {
+      updateAddon(addon, NoOpCallback.INSTANCE);
    }
 }

@@ -1,42 +1,51 @@
 package selmevia;
 
+import app.coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+
 import com.jalvatia.quarbonus.database.AppDatabase;
 import entity.AddonEntity;
 import model.Addon;
 
 /**
- * Fetches the stored row for the addon's e and passes that entity to c.
+ * Fetches the stored row for the addon's title and stores the addon's current values under its id.
  */
-@x3.e_2(
+@DebugMetadata(
    c = "com.jalvatia.quarbonus.database.SelmeViaManager$updateAddon$2",
    f = "SelmeViaManager.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateAddonContinuation extends x3.h_2 implements c4.b_2 {
+public final class UpdateAddonContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final SelmeViaManager manager;
    public final Addon addon;
 
    @Override
-   public Object f(Object completion) {
-      v3.d_2 continuation = (v3.d_2) completion;
+   public Object invoke(Object completion) {
+      Continuation continuation = (Continuation) completion;
       UpdateAddonContinuation task = new UpdateAddonContinuation(this.manager, this.addon, continuation);
-      t3.c_2 unit = t3.c_2.a;
-      task.i(unit);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object i(Object result) {
-      c.e_2.l(result);
-      // Only the addon's e is read here. The entity handed to c is the one a returns.
-      AddonEntity entity = AppDatabase.o(this.manager.context).n().a(this.addon.e);
-      AppDatabase.o(this.manager.context).n().c(entity);
-      return t3.c_2.a;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      AddonEntity entity = AppDatabase.o(this.manager.context).n().a(this.addon.title);
+      Addon addon = this.addon;
+      AddonEntity updated = new AddonEntity(addon.status.toString(), addon.author, addon.description, addon.online, addon.title, addon.updated, addon.favorites, addon.visits, addon.icon);
+      updated.j = entity.j;
+      AppDatabase.o(this.manager.context).n().c(updated);
+      return Unit.INSTANCE;
    }
 
-   public UpdateAddonContinuation(SelmeViaManager manager, Addon addon, v3.d_2<? super UpdateAddonContinuation> continuation) {
-      super(1, (v3.d_2) continuation);
+   public UpdateAddonContinuation(SelmeViaManager manager, Addon addon, Continuation<? super UpdateAddonContinuation> continuation) {
+      super(1, (Continuation) continuation);
       this.manager = manager;
       this.addon = addon;
    }

@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import util.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the completion's context and caches the intercepted continuation so it can be released
@@ -36,7 +36,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
         if (intercepted != null && intercepted != this) {
             CoroutineContext context = this.context;
             Intrinsics.checkNotNull(context);
-            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }

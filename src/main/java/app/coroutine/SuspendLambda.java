@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import coroutines.Continuation;
-import runtime.FunctionBase;
-import runtime.Reflection;
-import util.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine lambda that records how many parameters it takes.
@@ -26,7 +26,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
         // Only a lambda with no completion is rendered as a lambda signature; one with a
         // completion uses the inherited toString.
         if (this.completion == null) {
-            String s = Reflection.factory.renderLambdaToString(this);
+            String s = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(s, "Reflection.renderLambdaToString(this)");
             return s;
         }

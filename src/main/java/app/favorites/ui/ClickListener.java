@@ -2,9 +2,9 @@ package app.favorites.ui;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import items.ItemViewHolder;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three click sources, chosen by kind: 0 item click, 1 remove click,
@@ -30,9 +30,9 @@ public final class ClickListener implements View.OnClickListener {
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
                 Intrinsics.checkNotNullParameter(favoriteViewHolder, "this$0");
-                // The callback gets the value of e() from the holder, read when the click happens,
+                // The callback gets the holder's adapter position, read when the click happens,
                 // not when the listener was created.
-                onItemClick.invoke(favoriteViewHolder.e());
+                onItemClick.invoke(favoriteViewHolder.getAdapterPosition());
                 break;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(onRemoveClick, "$onRemoveClick");
                 Intrinsics.checkNotNullParameter(favoriteViewHolder, "this$0");
-                onRemoveClick.invoke(favoriteViewHolder.e());
+                onRemoveClick.invoke(favoriteViewHolder.getAdapterPosition());
                 break;
             }
             default:
@@ -51,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
                 ItemViewHolder adapter = (ItemViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(clickHandler, "$onClick");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                clickHandler.invoke(adapter.e());
+                clickHandler.invoke(adapter.getAdapterPosition());
                 break;
         }
     }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.nerita.battle.royale.R;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ItemAddonFavoriteBinding;
-import functions.Function1;
-import views.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up every child view by hand and throws if any is missing, instead of inflating through the

@@ -11,10 +11,11 @@ import app.nerita.battle.royale.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import core.Unit;
-import functions.Function1;
+import format.NumberFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model.Addon;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,9 +32,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     /**
      * Used only to format the favorites count of type-0 addons.
      */
-    public final Intrinsics formatter;
+    public final NumberFormatter formatter;
 
-    public FavoritesAdapter(Intrinsics formatter, List<Addon> items, Function1<? super Addon, Unit> onItemClick,
+    public FavoritesAdapter(NumberFormatter formatter, List<Addon> items, Function1<? super Addon, Unit> onItemClick,
                             Function1<? super Addon, Unit> onRemoveClick) {
         this.formatter = formatter;
         this.items = items;
@@ -66,16 +67,16 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         favoriteViewHolder.binding.textViewAddonItemFavoriteAuthor.setText(addon.author);
         // Ordinal 0 fills the stats fields; ordinal 1 hides the stats card; any other ordinal
         // leaves the card as it was.
-        int ordinal = addon.type.ordinal();
+        int ordinal = addon.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                // 8 is View.GONE. A recycled holder is never set back to visible here, so a reused
-                // row can keep the card hidden.
+                // 8 is View.GONE.
                 favoriteViewHolder.binding.cardViewAddonStats.setVisibility(8);
             }
         } else {
             // Stats text is only set for ordinal 0, so other types keep whatever a recycled holder
-            // last showed.
+            // last showed. A recycled holder may also come from a row that hid the card.
+            favoriteViewHolder.binding.cardViewAddonStats.setVisibility(View.VISIBLE);
             favoriteViewHolder.binding.textViewFavoriteOnline.setText(addon.online);
             favoriteViewHolder.binding.textViewFavoriteVisits.setText(addon.visits);
             favoriteViewHolder.binding.textViewFavoriteFavorites.setText(this.formatter.format(addon.favorites));
@@ -84,9 +85,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         RequestCreator picturePicasso;
         // Only the first picture is loaded; with no pictures the grey color resource is shown
         // instead.
-        if (!addon.pictures.isEmpty()) {
-            picturePicasso = Picasso.get().load(addon.pictures.get(0));
-            picturePicasso.c(R.color.grey_100);
+        if (!addon.pictureUrls.isEmpty()) {
+            picturePicasso = Picasso.get().load(addon.pictureUrls.get(0));
+            picturePicasso.placeholder(R.color.grey_100);
         } else {
             picturePicasso = Picasso.get().load(R.color.grey_100);
         }

@@ -1,8 +1,8 @@
 package app.favorites.ui;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a clicked adapter position into the Addon at that index and passes it to the adapter's

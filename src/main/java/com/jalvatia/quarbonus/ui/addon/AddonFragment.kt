@@ -28,12 +28,12 @@ class AddonFragment : Fragment(), AddonView {
 
     private lateinit var addonComponentBuilder: AddonComponentBuilder
     private lateinit var numberFormatter: NumberFormatter
-    private lateinit var presenter: AddonPresenter
+    lateinit var presenter: AddonPresenter
     private lateinit var binding: FragmentAddonBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addonComponentBuilder = (requireActivity().application as App).component()
+        addonComponentBuilder = (requireActivity().application as App).appComponent
                 .addonComponentBuilder()
         numberFormatter = NumberFormatter(DEFAULT_MODE)
     }
@@ -64,7 +64,7 @@ class AddonFragment : Fragment(), AddonView {
     }
 
     override fun showDetails(addon: Addon) {
-        binding.textViewAddonTitle.text = addon.name
+        binding.textViewAddonTitle.text = addon.title
         binding.textViewAddonAuthor.text = addon.author
         binding.textViewDescription.text = addon.description
         (if (addon.pictureUrls.isNotEmpty()) Picasso.get().load(addon.pictureUrls[0])

@@ -1,0 +1,18 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+import entity.ImageEntity;
+
+@Dao
+public interface ImageDao {
+    @Query("SELECT * FROM ImageEntity WHERE addonId = :addonId ORDER BY id")
+    List<ImageEntity> a(long addonId);
+
+    @Insert
+    void b(ImageEntity row);
+}
