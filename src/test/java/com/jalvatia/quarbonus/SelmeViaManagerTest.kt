@@ -1,0 +1,41 @@
+package com.jalvatia.quarbonus
+
+import com.jalvatia.quarbonus.database.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SelmeViaManagerTest {
+
+    @Test
+    fun savedAddonExistsAndLoadsBackEqual() {
+        val addon = addon("Sky Raiders")
+        assertFalse(exists(addon))
+        save(addon)
+        assertTrue(exists(addon))
+        assertEquals(listOf(addon), loadAll())
+    }
+
+    @Test
+    fun updateStoresTheAddonsCurrentValues() {
+        save(addon("Sky Raiders"))
+        val changed = addon("Sky Raiders").copy(author = "Cloudline", favorites = 7, visits = "10 visits")
+        await<Unit> { done -> manager.updateAddon(changed) { done(Unit) } }
+        assertEquals(listOf(changed), loadAll())
+    }
+
+    @Test
+    fun deleteRemovesTheAddonAndItsChildRows() {
+        val addon = addon("Sky Raiders")
+        save(addon)
+        val database = AppDatabase.o(app)
+        val id = offMain { database.n().g(addon.title) }
+        await<Unit> { done -> manager.deleteAddonFromDb(addon) { done(Unit) } }
+        assertFalse(exists(addon))
+        assertEquals(listOf(0, 0, 0), offMain { listOf(database.p().a(id).size, database.m().a(id).size, database.q().a(id).size) })
+    }
+}
