@@ -91,7 +91,7 @@ public final class LoadAddonsContinuation extends SuspendLambda implements Funct
          }
 
          // The last three arguments come from entity g, h and i. Save fills those entity slots
-         // from addon j, k and l, so the two orders must stay aligned.
+         // from the addon's favorites, visits and icon, so the two orders must stay aligned.
          loaded.add(new Addon(category, entity.b, entity.c, entity.d, entity.e, entity.f, imageUrls, achievementList, productList, entity.g, entity.h, entity.i));
       }
 

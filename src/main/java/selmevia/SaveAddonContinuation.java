@@ -56,8 +56,9 @@ public final class SaveAddonContinuation extends SuspendLambda implements Functi
       Addon addonToSave = this.addon;
       Objects.requireNonNull(repositories);
       Intrinsics.checkNotNullParameter(addonToSave, "addon");
-      // The parent row must be inserted first: every child loop gets its id through g(e). The
-      // category goes in as a string, and the g, h and i lists go to their own tables.
+      // The parent row must be inserted first: every child loop gets its id through g(title). The
+      // category goes in as a string, and the pictureUrls, achievements and store lists go to their
+      // own tables.
       addonDao.e(new AddonEntity(addonToSave.status.toString(), addonToSave.author, addonToSave.description, addonToSave.online, addonToSave.title, addonToSave.updated, addonToSave.favorites, addonToSave.visits, addonToSave.icon));
 
       Addon addonForImages = this.addon;
