@@ -19,7 +19,7 @@ class HomePresenterImpl(
     private val callback = object : Callback() {
         override fun handle(response: Response) {
             val addons = response.addons
-            if (addons == null) view.showSnackbar(response.error.toString()) else place(addons, 0)
+            if (addons == null) view.showSnackbar(response.error.orEmpty()) else place(addons, 0)
         }
     }
 
@@ -28,7 +28,8 @@ class HomePresenterImpl(
         var response = Response(null, null)
         executor.execute({
             response = try {
-                catalogue().use { requireNotNull(Gson().fromJson(it, Response::class.java)) { "The catalogue is empty" } }
+                val read: Response? = catalogue().use { Gson().fromJson(it, Response::class.java) }
+                if (read?.addons == null) Response(null, "The catalogue lists no addons") else read
             } catch (e: Exception) {
                 Response(null, e.toString())
             }
