@@ -12,7 +12,8 @@ import entity.AddonEntity;
 import model.Addon;
 
 /**
- * Fetches the stored row for the addon's title and stores the addon's current values under its id.
+ * Fetches the stored row for the addon's title and stores the addon's current values under its id;
+ * an addon with no stored row is left unstored.
  */
 @DebugMetadata(
    c = "com.jalvatia.quarbonus.database.SelmeViaManager$updateAddon$2",
@@ -37,6 +38,9 @@ public final class UpdateAddonContinuation extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       AddonEntity entity = AppDatabase.o(this.manager.context).n().a(this.addon.title);
+      if (entity == null) {
+         return Unit.INSTANCE;
+      }
       Addon addon = this.addon;
       AddonEntity updated = new AddonEntity(addon.status.toString(), addon.author, addon.description, addon.online, addon.title, addon.updated, addon.favorites, addon.visits, addon.icon);
       updated.j = entity.j;

@@ -1,6 +1,7 @@
 package com.jalvatia.quarbonus
 
 import com.jalvatia.quarbonus.database.AppDatabase
+import model.Addon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,19 @@ class SelmeViaManagerTest {
         val changed = addon("Sky Raiders").copy(author = "Cloudline", favorites = 7, visits = "10 visits")
         await<Unit> { done -> manager.updateAddon(changed) { done(Unit) } }
         assertEquals(listOf(changed), loadAll())
+    }
+
+    @Test
+    fun updateOfAnUnstoredAddonStoresNothing() {
+        await<Unit> { done -> manager.updateAddon(addon("Sky Raiders")) { done(Unit) } }
+        assertEquals(emptyList<Addon>(), loadAll())
+    }
+
+    @Test
+    fun callsStillRunAfterATaskFailed() {
+        manager.dbExecutor.execute({ throw IllegalStateException("failed once") }, {})
+        save(addon("Sky Raiders"))
+        assertTrue(exists(addon("Sky Raiders")))
     }
 
     @Test
