@@ -11,8 +11,8 @@ import entity.AchievementEntity;
 @Dao
 public interface AchievementDao {
     @Query("SELECT * FROM AchievementEntity WHERE addonId = :addonId ORDER BY id")
-    List<AchievementEntity> a(long addonId);
+    List<AchievementEntity> getByAddonId(long addonId);
 
     @Insert
-    void b(AchievementEntity row);
+    void insert(AchievementEntity row);
 }

@@ -10,28 +10,28 @@ import java.util.List;
 import entity.AddonEntity;
 
 /**
- * Addon rows; key is an addon's title (column e), id a row id (column j).
+ * Addon rows, found by the addon's title (column e); id is a row id (column j).
  */
 @Dao
 public interface AddonDao {
     @Query("SELECT * FROM AddonEntity ORDER BY j")
-    List<AddonEntity> d();
+    List<AddonEntity> getAll();
 
     @Insert
-    long e(AddonEntity row);
+    long insert(AddonEntity row);
 
-    @Query("SELECT j FROM AddonEntity WHERE e = :key")
-    long g(String key);
+    @Query("SELECT j FROM AddonEntity WHERE e = :title")
+    long getIdByTitle(String title);
 
     @Query("DELETE FROM AddonEntity WHERE j = :id")
-    void f(Long id);
+    void deleteById(Long id);
 
-    @Query("SELECT EXISTS(SELECT 1 FROM AddonEntity WHERE e = :key)")
-    boolean b(String key);
+    @Query("SELECT EXISTS(SELECT 1 FROM AddonEntity WHERE e = :title)")
+    boolean existsByTitle(String title);
 
-    @Query("SELECT * FROM AddonEntity WHERE e = :key")
-    AddonEntity a(String key);
+    @Query("SELECT * FROM AddonEntity WHERE e = :title")
+    AddonEntity getByTitle(String title);
 
     @Update
-    void c(AddonEntity row);
+    void update(AddonEntity row);
 }

@@ -11,8 +11,8 @@ import entity.ImageEntity;
 @Dao
 public interface ImageDao {
     @Query("SELECT * FROM ImageEntity WHERE addonId = :addonId ORDER BY id")
-    List<ImageEntity> a(long addonId);
+    List<ImageEntity> getByAddonId(long addonId);
 
     @Insert
-    void b(ImageEntity row);
+    void insert(ImageEntity row);
 }

@@ -11,8 +11,8 @@ import entity.ProductEntity;
 @Dao
 public interface ProductDao {
     @Query("SELECT * FROM ProductEntity WHERE addonId = :addonId ORDER BY id")
-    List<ProductEntity> a(long addonId);
+    List<ProductEntity> getByAddonId(long addonId);
 
     @Insert
-    void b(ProductEntity row);
+    void insert(ProductEntity row);
 }

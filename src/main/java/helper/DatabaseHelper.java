@@ -6,9 +6,9 @@ import android.content.Context;
  * The context through which one repository reaches the database.
  */
 public final class DatabaseHelper {
-    public final Context a;
+    public final Context context;
 
-    public DatabaseHelper(Context a) {
-        this.a = a;
+    public DatabaseHelper(Context context) {
+        this.context = context;
     }
 }

@@ -8,15 +8,15 @@ import helper.DatabaseHelper;
  * The context and the image, achievement and product repositories that loading reads through.
  */
 public final class RepositoryBundle {
-    public final Context a;
-    public final DatabaseHelper b;
-    public final DatabaseHelper c;
-    public final DatabaseHelper d;
+    public final Context context;
+    public final DatabaseHelper imageRepository;
+    public final DatabaseHelper achievementRepository;
+    public final DatabaseHelper productRepository;
 
-    public RepositoryBundle(Context a, DatabaseHelper b, DatabaseHelper c, DatabaseHelper d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public RepositoryBundle(Context context, DatabaseHelper imageRepository, DatabaseHelper achievementRepository, DatabaseHelper productRepository) {
+        this.context = context;
+        this.imageRepository = imageRepository;
+        this.achievementRepository = achievementRepository;
+        this.productRepository = productRepository;
     }
 }

@@ -40,7 +40,7 @@ public final class ExistsQuery extends SuspendLambda implements Function1<Object
       ResultKt.throwOnFailure(result);
       // The answer goes into the shared holder, not the return value. ExistsCallback reads it from
       // there, so this must run first.
-      this.existsRef.element = AppDatabase.o(this.manager.context).n().b(this.addon.title);
+      this.existsRef.element = AppDatabase.getInstance(this.manager.context).addonDao().existsByTitle(this.addon.title);
       return Unit.INSTANCE;
    }
 

@@ -53,7 +53,7 @@ public final class LoadAddonsContinuation extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Iterable entities = AppDatabase.o(this.manager.context).n().d();
+      Iterable entities = AppDatabase.getInstance(this.manager.context).addonDao().getAll();
       ArrayList loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
       for (AddonEntity entity : (Iterable<AddonEntity>) entities) {
          RepositoryBundle repositories = this.manager.repositories;
@@ -61,9 +61,9 @@ public final class LoadAddonsContinuation extends SuspendLambda implements Funct
          Intrinsics.checkNotNullParameter(entity, "model");
          // Three child queries run per addon, keyed by entity.j. Example: 5 addons cost 1 + 3 × 5
          // = 16 queries.
-         Iterable images = AppDatabase.o((Context) repositories.a).p().a(entity.j);
-         Iterable achievements = AppDatabase.o((Context) repositories.a).m().a(entity.j);
-         Iterable products = AppDatabase.o((Context) repositories.a).q().a(entity.j);
+         Iterable images = AppDatabase.getInstance((Context) repositories.context).imageDao().getByAddonId(entity.j);
+         Iterable achievements = AppDatabase.getInstance((Context) repositories.context).achievementDao().getByAddonId(entity.j);
+         Iterable products = AppDatabase.getInstance((Context) repositories.context).productDao().getByAddonId(entity.j);
          // Save stores the category with toString. valueOf must read that same name back, or
          // IllegalArgumentException ends the whole load.
          AddonStatus category = AddonStatus.valueOf(entity.a);
@@ -71,21 +71,21 @@ public final class LoadAddonsContinuation extends SuspendLambda implements Funct
          ArrayList<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
          for (ImageEntity image : (Iterable<ImageEntity>) images) {
             // Each child loop throws NullPointerException if its repositories field is null.
-            Objects.requireNonNull((DatabaseHelper) repositories.b);
+            Objects.requireNonNull((DatabaseHelper) repositories.imageRepository);
             Intrinsics.checkNotNullParameter(image, "model");
             imageUrls.add(image.b);
          }
 
          ArrayList<Achievement> achievementList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(achievements, 10));
          for (AchievementEntity achievement : (Iterable<AchievementEntity>) achievements) {
-            Objects.requireNonNull((DatabaseHelper) repositories.c);
+            Objects.requireNonNull((DatabaseHelper) repositories.achievementRepository);
             Intrinsics.checkNotNullParameter(achievement, "model");
             achievementList.add(new Achievement(achievement.b, achievement.c, achievement.d));
          }
 
          ArrayList<Product> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
          for (ProductEntity product : (Iterable<ProductEntity>) products) {
-            Objects.requireNonNull((DatabaseHelper) repositories.d);
+            Objects.requireNonNull((DatabaseHelper) repositories.productRepository);
             Intrinsics.checkNotNullParameter(product, "model");
             productList.add(new Product(product.b, product.c, product.d));
          }

@@ -51,51 +51,51 @@ public final class SaveAddonContinuation extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      AddonDao addonDao = AppDatabase.o(this.manager.context).n();
+      AddonDao addonDao = AppDatabase.getInstance(this.manager.context).addonDao();
       RepositoryBundle repositories = this.manager.repositories;
       Addon addonToSave = this.addon;
       Objects.requireNonNull(repositories);
       Intrinsics.checkNotNullParameter(addonToSave, "addon");
-      // The parent row must be inserted first: every child loop gets its id through g(title). The
-      // category goes in as a string, and the pictureUrls, achievements and store lists go to their
-      // own tables.
-      addonDao.e(new AddonEntity(addonToSave.status.toString(), addonToSave.author, addonToSave.description, addonToSave.online, addonToSave.title, addonToSave.updated, addonToSave.favorites, addonToSave.visits, addonToSave.icon));
+      // The parent row must be inserted first: every child loop gets its id through
+      // getIdByTitle(title). The category goes in as a string, and the pictureUrls, achievements and
+      // store lists go to their own tables.
+      addonDao.insert(new AddonEntity(addonToSave.status.toString(), addonToSave.author, addonToSave.description, addonToSave.online, addonToSave.title, addonToSave.updated, addonToSave.favorites, addonToSave.visits, addonToSave.icon));
 
       Addon addonForImages = this.addon;
       Iterable imageUrls = addonForImages.pictureUrls;
       // Nothing here groups the inserts, so a throw in a child loop keeps the rows already
       // written.
       for (String imageUrl : (Iterable<String>) imageUrls) {
-         ImageDao imageDao = AppDatabase.o(this.manager.context).p();
+         ImageDao imageDao = AppDatabase.getInstance(this.manager.context).imageDao();
          DatabaseHelper imageRepository = this.manager.imageRepository;
          Objects.requireNonNull(imageRepository);
          Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
          // The id is looked up again for every child, using the repository's context. Example: 3
          // images, 2 achievements and 1 product make 6 lookups.
-         long addonId = AppDatabase.o(imageRepository.a).n().g(addonForImages.title);
-         imageDao.b(new ImageEntity(addonId, imageUrl));
+         long addonId = AppDatabase.getInstance(imageRepository.context).addonDao().getIdByTitle(addonForImages.title);
+         imageDao.insert(new ImageEntity(addonId, imageUrl));
       }
 
       Addon addonForAchievements = this.addon;
       Iterable achievements = addonForAchievements.achievements;
       for (Achievement achievement : (Iterable<Achievement>) achievements) {
-         AchievementDao achievementDao = AppDatabase.o(this.manager.context).m();
+         AchievementDao achievementDao = AppDatabase.getInstance(this.manager.context).achievementDao();
          DatabaseHelper achievementRepository = this.manager.achievementRepository;
          Objects.requireNonNull(achievementRepository);
          Intrinsics.checkNotNullParameter(achievement, "achievement");
-         long addonId = AppDatabase.o(achievementRepository.a).n().g(addonForAchievements.title);
-         achievementDao.b(new AchievementEntity(addonId, achievement.a, achievement.b, achievement.c));
+         long addonId = AppDatabase.getInstance(achievementRepository.context).addonDao().getIdByTitle(addonForAchievements.title);
+         achievementDao.insert(new AchievementEntity(addonId, achievement.a, achievement.b, achievement.c));
       }
 
       Addon addonForProducts = this.addon;
       Iterable products = addonForProducts.store;
       for (Product product : (Iterable<Product>) products) {
-         ProductDao productDao = AppDatabase.o(this.manager.context).q();
+         ProductDao productDao = AppDatabase.getInstance(this.manager.context).productDao();
          DatabaseHelper productRepository = this.manager.productRepository;
          Objects.requireNonNull(productRepository);
          Intrinsics.checkNotNullParameter(product, "product");
-         long addonId = AppDatabase.o(productRepository.a).n().g(addonForProducts.title);
-         productDao.b(new ProductEntity(addonId, product.a, product.b, product.c));
+         long addonId = AppDatabase.getInstance(productRepository.context).addonDao().getIdByTitle(addonForProducts.title);
+         productDao.insert(new ProductEntity(addonId, product.a, product.b, product.c));
       }
 
       return Unit.INSTANCE;

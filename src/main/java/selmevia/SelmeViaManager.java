@@ -43,7 +43,8 @@ public final class SelmeViaManager {
    }
 
    /**
-    * Deletion is two steps: g looks up the row id from the addon's title, then f takes that id.
+    * Deletion is two steps: getIdByTitle looks up the row id from the addon's title, then
+    * deleteById takes that id.
     */
    public final void deleteAddonFromDb(Addon addon, Function0<Unit> callback) {
       Intrinsics.checkNotNullParameter(addon, "addon");
@@ -62,8 +63,8 @@ public final class SelmeViaManager {
          @Override
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            long addonId = AppDatabase.o(SelmeViaManager.this.context).n().g(addon.title);
-            AppDatabase.o(SelmeViaManager.this.context).n().f(new Long(addonId));
+            long addonId = AppDatabase.getInstance(SelmeViaManager.this.context).addonDao().getIdByTitle(addon.title);
+            AppDatabase.getInstance(SelmeViaManager.this.context).addonDao().deleteById(new Long(addonId));
             return Unit.INSTANCE;
          }
 

@@ -37,14 +37,14 @@ public final class UpdateAddonContinuation extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      AddonEntity entity = AppDatabase.o(this.manager.context).n().a(this.addon.title);
+      AddonEntity entity = AppDatabase.getInstance(this.manager.context).addonDao().getByTitle(this.addon.title);
       if (entity == null) {
          return Unit.INSTANCE;
       }
       Addon addon = this.addon;
       AddonEntity updated = new AddonEntity(addon.status.toString(), addon.author, addon.description, addon.online, addon.title, addon.updated, addon.favorites, addon.visits, addon.icon);
       updated.j = entity.j;
-      AppDatabase.o(this.manager.context).n().c(updated);
+      AppDatabase.getInstance(this.manager.context).addonDao().update(updated);
       return Unit.INSTANCE;
    }
 

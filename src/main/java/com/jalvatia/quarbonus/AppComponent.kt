@@ -16,7 +16,7 @@ import java.io.Reader
  * the favorites, the catalogue, and the builders that the screens take their parts from.
  */
 class AppComponent(application: Application) {
-    val database: AppDatabase = AppDatabase.o(application)
+    val database: AppDatabase = AppDatabase.getInstance(application)
     val executor = BackgroundTaskExecutor()
     private val imageRepository = DatabaseHelper(application)
     private val achievementRepository = DatabaseHelper(application)

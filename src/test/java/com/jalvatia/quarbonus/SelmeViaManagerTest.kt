@@ -46,10 +46,10 @@ class SelmeViaManagerTest {
     fun deleteRemovesTheAddonAndItsChildRows() {
         val addon = addon("Sky Raiders")
         save(addon)
-        val database = AppDatabase.o(app)
-        val id = offMain { database.n().g(addon.title) }
+        val database = AppDatabase.getInstance(app)
+        val id = offMain { database.addonDao().getIdByTitle(addon.title) }
         await<Unit> { done -> manager.deleteAddonFromDb(addon) { done(Unit) } }
         assertFalse(exists(addon))
-        assertEquals(listOf(0, 0, 0), offMain { listOf(database.p().a(id).size, database.m().a(id).size, database.q().a(id).size) })
+        assertEquals(listOf(0, 0, 0), offMain { listOf(database.imageDao().getByAddonId(id).size, database.achievementDao().getByAddonId(id).size, database.productDao().getByAddonId(id).size) })
     }
 }

@@ -31,7 +31,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * The one database of the application that the context belongs to.
      */
-    public static synchronized AppDatabase o(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instanceContext != application) {
             instance = Room.databaseBuilder(application, AppDatabase.class, "addons.db").build();
@@ -40,13 +40,13 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract AddonDao n();
+    public abstract AddonDao addonDao();
 
-    public abstract ImageDao p();
+    public abstract ImageDao imageDao();
 
-    public abstract AchievementDao m();
+    public abstract AchievementDao achievementDao();
 
-    public abstract ProductDao q();
+    public abstract ProductDao productDao();
 
     @TypeConverter
     public static String iconHref(Icon icon) {
