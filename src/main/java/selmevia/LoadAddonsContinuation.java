@@ -9,14 +9,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-
 import com.jalvatia.quarbonus.database.AppDatabase;
 import entity.AchievementEntity;
 import entity.AddonEntity;
 import entity.ImageEntity;
 import entity.ProductEntity;
-import helper.DatabaseHelper;
 import model.Achievement;
 import model.Addon;
 import model.AddonStatus;
@@ -53,39 +50,39 @@ public final class LoadAddonsContinuation extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Iterable entities = AppDatabase.getInstance(this.manager.context).addonDao().getAll();
-      ArrayList loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
-      for (AddonEntity entity : (Iterable<AddonEntity>) entities) {
+      List<AddonEntity> entities = AppDatabase.getInstance(this.manager.context).addonDao().getAll();
+      ArrayList<Addon> loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
+      for (AddonEntity entity : entities) {
          RepositoryBundle repositories = this.manager.repositories;
          Objects.requireNonNull(repositories);
          Intrinsics.checkNotNullParameter(entity, "model");
          // Three child queries run per addon, keyed by entity.j. Example: 5 addons cost 1 + 3 × 5
          // = 16 queries.
-         Iterable images = AppDatabase.getInstance((Context) repositories.context).imageDao().getByAddonId(entity.j);
-         Iterable achievements = AppDatabase.getInstance((Context) repositories.context).achievementDao().getByAddonId(entity.j);
-         Iterable products = AppDatabase.getInstance((Context) repositories.context).productDao().getByAddonId(entity.j);
+         List<ImageEntity> images = AppDatabase.getInstance(repositories.context).imageDao().getByAddonId(entity.j);
+         List<AchievementEntity> achievements = AppDatabase.getInstance(repositories.context).achievementDao().getByAddonId(entity.j);
+         List<ProductEntity> products = AppDatabase.getInstance(repositories.context).productDao().getByAddonId(entity.j);
          // Save stores the category with toString. valueOf must read that same name back, or
          // IllegalArgumentException ends the whole load.
          AddonStatus category = AddonStatus.valueOf(entity.a);
 
          ArrayList<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
-         for (ImageEntity image : (Iterable<ImageEntity>) images) {
+         for (ImageEntity image : images) {
             // Each child loop throws NullPointerException if its repositories field is null.
-            Objects.requireNonNull((DatabaseHelper) repositories.imageRepository);
+            Objects.requireNonNull(repositories.imageRepository);
             Intrinsics.checkNotNullParameter(image, "model");
             imageUrls.add(image.b);
          }
 
          ArrayList<Achievement> achievementList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(achievements, 10));
-         for (AchievementEntity achievement : (Iterable<AchievementEntity>) achievements) {
-            Objects.requireNonNull((DatabaseHelper) repositories.achievementRepository);
+         for (AchievementEntity achievement : achievements) {
+            Objects.requireNonNull(repositories.achievementRepository);
             Intrinsics.checkNotNullParameter(achievement, "model");
             achievementList.add(new Achievement(achievement.b, achievement.c, achievement.d));
          }
 
          ArrayList<Product> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
-         for (ProductEntity product : (Iterable<ProductEntity>) products) {
-            Objects.requireNonNull((DatabaseHelper) repositories.productRepository);
+         for (ProductEntity product : products) {
+            Objects.requireNonNull(repositories.productRepository);
             Intrinsics.checkNotNullParameter(product, "model");
             productList.add(new Product(product.b, product.c, product.d));
          }
@@ -97,7 +94,7 @@ public final class LoadAddonsContinuation extends SuspendLambda implements Funct
 
       // All addons are built before any is appended, so a failure on any row leaves the list
       // unchanged.
-      for (Addon addon : (ArrayList<Addon>) loaded) {
+      for (Addon addon : loaded) {
          this.addons.add(addon);
       }
       return Unit.INSTANCE;

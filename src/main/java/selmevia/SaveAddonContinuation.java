@@ -61,40 +61,34 @@ public final class SaveAddonContinuation extends SuspendLambda implements Functi
       // store lists go to their own tables.
       addonDao.insert(new AddonEntity(addonToSave.status.toString(), addonToSave.author, addonToSave.description, addonToSave.online, addonToSave.title, addonToSave.updated, addonToSave.favorites, addonToSave.visits, addonToSave.icon));
 
-      Addon addonForImages = this.addon;
-      Iterable imageUrls = addonForImages.pictureUrls;
       // Nothing here groups the inserts, so a throw in a child loop keeps the rows already
       // written.
-      for (String imageUrl : (Iterable<String>) imageUrls) {
+      for (String imageUrl : this.addon.pictureUrls) {
          ImageDao imageDao = AppDatabase.getInstance(this.manager.context).imageDao();
          DatabaseHelper imageRepository = this.manager.imageRepository;
          Objects.requireNonNull(imageRepository);
          Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
          // The id is looked up again for every child, using the repository's context. Example: 3
          // images, 2 achievements and 1 product make 6 lookups.
-         long addonId = AppDatabase.getInstance(imageRepository.context).addonDao().getIdByTitle(addonForImages.title);
+         long addonId = AppDatabase.getInstance(imageRepository.context).addonDao().getIdByTitle(this.addon.title);
          imageDao.insert(new ImageEntity(addonId, imageUrl));
       }
 
-      Addon addonForAchievements = this.addon;
-      Iterable achievements = addonForAchievements.achievements;
-      for (Achievement achievement : (Iterable<Achievement>) achievements) {
+      for (Achievement achievement : this.addon.achievements) {
          AchievementDao achievementDao = AppDatabase.getInstance(this.manager.context).achievementDao();
          DatabaseHelper achievementRepository = this.manager.achievementRepository;
          Objects.requireNonNull(achievementRepository);
          Intrinsics.checkNotNullParameter(achievement, "achievement");
-         long addonId = AppDatabase.getInstance(achievementRepository.context).addonDao().getIdByTitle(addonForAchievements.title);
+         long addonId = AppDatabase.getInstance(achievementRepository.context).addonDao().getIdByTitle(this.addon.title);
          achievementDao.insert(new AchievementEntity(addonId, achievement.a, achievement.b, achievement.c));
       }
 
-      Addon addonForProducts = this.addon;
-      Iterable products = addonForProducts.store;
-      for (Product product : (Iterable<Product>) products) {
+      for (Product product : this.addon.store) {
          ProductDao productDao = AppDatabase.getInstance(this.manager.context).productDao();
          DatabaseHelper productRepository = this.manager.productRepository;
          Objects.requireNonNull(productRepository);
          Intrinsics.checkNotNullParameter(product, "product");
-         long addonId = AppDatabase.getInstance(productRepository.context).addonDao().getIdByTitle(addonForProducts.title);
+         long addonId = AppDatabase.getInstance(productRepository.context).addonDao().getIdByTitle(this.addon.title);
          productDao.insert(new ProductEntity(addonId, product.a, product.b, product.c));
       }
 

@@ -64,7 +64,7 @@ public final class SelmeViaManager {
          public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             long addonId = AppDatabase.getInstance(SelmeViaManager.this.context).addonDao().getIdByTitle(addon.title);
-            AppDatabase.getInstance(SelmeViaManager.this.context).addonDao().deleteById(new Long(addonId));
+            AppDatabase.getInstance(SelmeViaManager.this.context).addonDao().deleteById(addonId);
             return Unit.INSTANCE;
          }
 
