@@ -48,10 +48,10 @@ public final class ClickListener implements View.OnClickListener {
                 // Casting target to ItemViewHolder only works for objects built with the second
                 // constructor. A FavoriteViewHolder passed with a kind other than 0 or 1 fails
                 // here.
-                ItemViewHolder adapter = (ItemViewHolder) this.target;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(clickHandler, "$onClick");
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                clickHandler.invoke(adapter.getAdapterPosition());
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                clickHandler.invoke(itemViewHolder.getAdapterPosition());
                 break;
         }
     }

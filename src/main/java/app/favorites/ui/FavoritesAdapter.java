@@ -15,6 +15,7 @@ import format.NumberFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import model.Addon;
+import model.AddonStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
 
     public final Function1<Addon, Unit> onRemoveClick;
     /**
-     * Used only to format the favorites count of type-0 addons.
+     * Used only to format the favorites count of ONLINE addons.
      */
     public final NumberFormatter formatter;
 
@@ -48,10 +49,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_addon_favorite, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_addon_favorite, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Each holder gets handlers bound to this adapter, so positions resolve against the
         // current items list.
@@ -59,22 +60,19 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
         Intrinsics.checkNotNullParameter(favoriteViewHolder, "holder");
-        Addon addon = this.items.get(i);
+        Addon addon = this.items.get(position);
         favoriteViewHolder.binding.textViewAddonItemFavoriteTitle.setText(addon.title);
         favoriteViewHolder.binding.textViewAddonItemFavoriteAuthor.setText(addon.author);
-        // Ordinal 0 fills the stats fields; ordinal 1 hides the stats card; any other ordinal
-        // leaves the card as it was.
-        int ordinal = addon.status.ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                // 8 is View.GONE.
-                favoriteViewHolder.binding.cardViewAddonStats.setVisibility(8);
+        // ONLINE fills the stats fields; PURCHASED hides the stats card.
+        if (addon.status != AddonStatus.ONLINE) {
+            if (addon.status == AddonStatus.PURCHASED) {
+                favoriteViewHolder.binding.cardViewAddonStats.setVisibility(View.GONE);
             }
         } else {
-            // Stats text is only set for ordinal 0, so other types keep whatever a recycled holder
+            // Stats text is only set for ONLINE, so other statuses keep whatever a recycled holder
             // last showed. A recycled holder may also come from a row that hid the card.
             favoriteViewHolder.binding.cardViewAddonStats.setVisibility(View.VISIBLE);
             favoriteViewHolder.binding.textViewFavoriteOnline.setText(addon.online);
