@@ -11,7 +11,7 @@ import logging.Logger
 
 class BackgroundTaskExecutor {
     // A supervisor, so that one failed task leaves the later ones running.
-    private var scope: CompletableJob = SupervisorJob()
+    private val parentJob: CompletableJob = SupervisorJob()
 
     // Runs the task on the IO dispatcher, then reports completion on the main thread.
     fun execute(
@@ -19,7 +19,7 @@ class BackgroundTaskExecutor {
         onComplete: () -> Unit
     ) {
         // A failed task is logged instead of crashing the app.
-        val context = Dispatchers.Main + scope + CoroutineExceptionHandler { _, e -> Logger.e(e) }
+        val context = Dispatchers.Main + parentJob + CoroutineExceptionHandler { _, e -> Logger.e(e) }
         // The IO dispatcher overrides Main from the context, but the shared job stays the parent,
         // so cancelling it stops every launched task.
         CoroutineScope(context).launch(Dispatchers.IO) {

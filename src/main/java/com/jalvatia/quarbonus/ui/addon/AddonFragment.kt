@@ -104,8 +104,6 @@ class AddonFragment : Fragment(), AddonView {
                 binding.textViewAchievementsTitle.visibility = View.GONE
                 binding.recyclerViewAchievements.visibility = View.GONE
             }
-            else -> {
-            }
         }
     }
 

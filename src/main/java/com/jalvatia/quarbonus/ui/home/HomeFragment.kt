@@ -71,16 +71,16 @@ class HomeFragment : Fragment(), HomeViewContract {
                     // This reads the adapter from the RecyclerView, so the adapter must be
                     // attached before layout runs, as is done just below.
                     val homeAdapter = binding.recyclerViewAddons.adapter as HomeAdapter
-                    val percentageAddon = homeAdapter.addonImageMap.entries.firstOrNull {
+                    val rowImageEntry = homeAdapter.addonImageMap.entries.firstOrNull {
                         // A key matches when its text appears anywhere in the icon href, ignoring
                         // case. The first match is enough.
                         homeAdapter.addons[position].icon.href.contains(
-                            "${it.key}",
+                            it.key,
                             true
                         )
                     }
 
-                    return if (percentageAddon != null) 3 else 1
+                    return if (rowImageEntry != null) 3 else 1
                 }
             }
         }
@@ -104,7 +104,7 @@ class HomeFragment : Fragment(), HomeViewContract {
     }
 
     override fun showSnackbar(string: String) {
-        com.google.android.material.snackbar.Snackbar.make(binding.root, string, Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.root, string, Snackbar.LENGTH_SHORT)
             .show()
     }
 
