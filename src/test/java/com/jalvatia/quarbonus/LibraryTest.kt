@@ -37,11 +37,11 @@ class LibraryTest {
 
     @Test
     fun exactTypeFactoriesServeOnlyTheTypesTheyName() {
-        val one = gson(i3.p_2(java.lang.Long::class.java, Tagged("one")))
+        val one = gson(i3.ExactTypeFactory(java.lang.Long::class.java, Tagged("one")))
         assertEquals("\"one:5\"", one.toJson(5L))
         assertEquals("5", one.toJson(5))
-        for (two in listOf(i3.q_2(java.lang.Long::class.java, String::class.java, Tagged("two")),
-                i3.r_2(java.lang.Long::class.java, String::class.java, Tagged("two")))) {
+        for (two in listOf(i3.TypePairFactory(java.lang.Long::class.java, String::class.java, Tagged("two")),
+                i3.OrderedTypePairFactory(java.lang.Long::class.java, String::class.java, Tagged("two")))) {
             val built = gson(two)
             assertEquals(listOf("\"two:5\"", "\"two:x\"", "5"), listOf(built.toJson(5L), built.toJson("x"), built.toJson(5)))
             assertNull(two.create(built, TypeToken.get(CharSequence::class.java)))
@@ -50,7 +50,7 @@ class LibraryTest {
 
     @Test
     fun hierarchyFactoryServesSubtypesAndRefusesAReadOfTheWrongOne() {
-        val built = gson(i3.s_2(Number::class.java, Tagged("n")))
+        val built = gson(i3.TypeHierarchyFactory(Number::class.java, Tagged("n")))
         assertEquals("\"n:5\"", built.toJson(5))
         assertEquals(7L, built.fromJson("\"n:7\"", Long::class.javaObjectType))
         assertThrows(JsonSyntaxException::class.java) { built.fromJson("\"n:7\"", Int::class.javaObjectType) }
@@ -59,8 +59,8 @@ class LibraryTest {
 
     @Test
     fun runtimeTypeAdapterPrefersARegisteredAdapterOverAReflectiveOne() {
-        val built = gson(i3.p_2(Special::class.java, Tagged("special")))
-        val adapter = i3.n_2(built, Tagged("base"), Base::class.java)
+        val built = gson(i3.ExactTypeFactory(Special::class.java, Tagged("special")))
+        val adapter = i3.TypeAdapterRuntimeTypeWrapper(built, Tagged("base"), Base::class.java)
         fun write(value: Base) = StringWriter().also { adapter.write(JsonWriter(it), value) }.toString()
         assertTrue(write(Special()).startsWith("\"special:"))
         assertTrue(write(Plain()).startsWith("\"base:"))
@@ -69,8 +69,8 @@ class LibraryTest {
 
     @Test
     fun iteratorSequenceRunsOnceAndListsItsElements() {
-        val sequence = i4.d_2.j(listOf(1, 2, 3).iterator())
-        assertEquals(listOf(1, 2, 3), i4.c_2.k(sequence))
+        val sequence = i4.IteratorSequences.asSequence(listOf(1, 2, 3).iterator())
+        assertEquals(listOf(1, 2, 3), i4.Sequences.toList(sequence))
         assertThrows(IllegalStateException::class.java) { sequence.iterator() }
     }
 

@@ -13,15 +13,15 @@ import java.io.IOException;
 /**
  * Serves a base type and all of its subtypes with one adapter.
  */
-public class s_2 implements TypeAdapterFactory {
+public class TypeHierarchyFactory implements TypeAdapterFactory {
 
-    public final Class a;
+    public final Class baseType;
 
-    public final TypeAdapter b;
+    public final TypeAdapter delegate;
 
-    public s_2(Class baseType, TypeAdapter delegate) {
-        this.a = baseType;
-        this.b = delegate;
+    public TypeHierarchyFactory(Class baseType, TypeAdapter delegate) {
+        this.baseType = baseType;
+        this.delegate = delegate;
     }
 
     @Override
@@ -29,16 +29,16 @@ public class s_2 implements TypeAdapterFactory {
     public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
         final Class<? super T2> rawType = typeToken.getRawType();
         // The requested raw type must be the base type or a subtype of it.
-        if (!this.a.isAssignableFrom(rawType)) {
+        if (!this.baseType.isAssignableFrom(rawType)) {
             return null;
         }
         return (TypeAdapter<T2>) new TypeAdapter<Object>() {
 
             @Override
             public Object read(JsonReader in) throws IOException {
-                Object obj = s_2.this.b.read(in);
+                Object obj = TypeHierarchyFactory.this.delegate.read(in);
                 // The delegate reads for the base type, so its result may not fit the narrower
-                // requested type. A mismatch throws t_2; null passes through.
+                // requested type. A mismatch throws JsonSyntaxException; null passes through.
                 if (obj != null && !rawType.isInstance(obj)) {
                     throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + obj.getClass().getName());
                 }
@@ -48,13 +48,13 @@ public class s_2 implements TypeAdapterFactory {
             @Override
             public void write(JsonWriter out, Object value) throws IOException {
                 // Writes are passed on unchecked.
-                s_2.this.b.write(out, value);
+                TypeHierarchyFactory.this.delegate.write(out, value);
             }
         };
     }
 
     @Override
     public String toString() {
-        return "Factory[typeHierarchy=" + a.getName() + ",adapter=" + b + "]";
+        return "Factory[typeHierarchy=" + baseType.getName() + ",adapter=" + delegate + "]";
     }
 }

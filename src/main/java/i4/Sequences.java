@@ -7,11 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class c_2 extends d_2 {
+public final class Sequences extends IteratorSequences {
    /**
-    * Drains the sequence's iterator into a new list before handing it to c.a_2.l.
+    * Drains the sequence's iterator into a new list before handing it to
+    * CollectionsKt.optimizeReadOnlyList.
     */
-   public static final <T> List<T> k(Sequence<? extends T> sequence) {
+   public static final <T> List<T> toList(Sequence<? extends T> sequence) {
       ArrayList list = new ArrayList<>();
       for (Iterator<? extends T> iterator = sequence.iterator(); iterator.hasNext();) {
          Object element = iterator.next();

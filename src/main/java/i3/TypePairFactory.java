@@ -5,21 +5,21 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-public class q_2 implements TypeAdapterFactory {
+public class TypePairFactory implements TypeAdapterFactory {
 
-    public final Class a;
+    public final Class firstType;
 
-    public final Class b;
+    public final Class secondType;
 
-    public final TypeAdapter c;
+    public final TypeAdapter adapter;
 
     /**
      * Serves two exact raw types with one adapter.
      */
-    public q_2(Class firstType, Class secondType, TypeAdapter adapter) {
-        this.a = firstType;
-        this.b = secondType;
-        this.c = adapter;
+    public TypePairFactory(Class firstType, Class secondType, TypeAdapter adapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
+        this.adapter = adapter;
     }
 
     @Override
@@ -28,12 +28,12 @@ public class q_2 implements TypeAdapterFactory {
         final Class<? super T> rawType = typeToken.getRawType();
         // Either type gets the same adapter. Anything else, including a subclass of either, gets
         // null.
-        return (rawType == this.a || rawType == b ? (TypeAdapter<T>) c : null);
+        return (rawType == this.firstType || rawType == secondType ? (TypeAdapter<T>) adapter : null);
     }
 
     @Override
     public String toString() {
         // Names the second type before the first.
-        return "Factory[type=" + b.getName() + "+" + a.getName() + ",adapter=" + c + "]";
+        return "Factory[type=" + secondType.getName() + "+" + firstType.getName() + ",adapter=" + adapter + "]";
     }
 }

@@ -5,26 +5,26 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-public class p_2 implements TypeAdapterFactory {
+public class ExactTypeFactory implements TypeAdapterFactory {
 
-    public final Class a;
+    public final Class type;
 
-    public final TypeAdapter b;
+    public final TypeAdapter adapter;
 
-    public p_2(Class type, TypeAdapter adapter) {
-        this.a = type;
-        this.b = adapter;
+    public ExactTypeFactory(Class type, TypeAdapter adapter) {
+        this.type = type;
+        this.adapter = adapter;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         // Matches the exact raw type only. Subclasses and supertypes get null.
-        return typeToken.getRawType() == this.a ? (TypeAdapter<T>) b : null;
+        return typeToken.getRawType() == this.type ? (TypeAdapter<T>) adapter : null;
     }
 
     @Override
     public String toString() {
-        return "Factory[type=" + a.getName() + ",adapter=" + b + "]";
+        return "Factory[type=" + type.getName() + ",adapter=" + adapter + "]";
     }
 }

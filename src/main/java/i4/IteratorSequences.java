@@ -6,10 +6,10 @@ import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public class d_2 {
+public class IteratorSequences {
 
     @SuppressWarnings("unchecked")
-    public static final <T> Sequence<T> j(Iterator<? extends T> iterator) {
+    public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
         Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
         Sequence sequence = new Sequence<T>() {
             @Override

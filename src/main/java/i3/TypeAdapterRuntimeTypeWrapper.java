@@ -15,20 +15,20 @@ import java.lang.reflect.TypeVariable;
  * Wraps a delegate adapter. Reading always goes to the delegate; writing may switch to the adapter
  * for the value's runtime class.
  */
-public final class n_2<T> extends TypeAdapter<T> {
-    public final Gson a;
-    public final TypeAdapter<T> b;
-    public final Type c;
+public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
+    public final Gson gson;
+    public final TypeAdapter<T> delegate;
+    public final Type type;
 
-    public n_2(Gson gson, TypeAdapter<T> delegate, Type type) {
-        this.a = gson;
-        this.b = delegate;
-        this.c = type;
+    public TypeAdapterRuntimeTypeWrapper(Gson gson, TypeAdapter<T> delegate, Type type) {
+        this.gson = gson;
+        this.delegate = delegate;
+        this.type = type;
     }
 
     @Override
     public T read(JsonReader in) throws IOException {
-        return b.read(in);
+        return delegate.read(in);
     }
 
     @Override
@@ -38,20 +38,20 @@ public final class n_2<T> extends TypeAdapter<T> {
         // Second preference: a type adapter registered for the declared type
         // Third preference: reflective type adapter for the runtime type
         // Fourth preference: reflective type adapter for the declared type
-        TypeAdapter chosen = b;
-        Type runtimeType = c;
+        TypeAdapter chosen = delegate;
+        Type runtimeType = type;
         // Only an Object, type variable or plain Class declared type is refined. Null values and
         // parameterized declared types keep the declared type.
         if (value != null && (runtimeType == Object.class || runtimeType instanceof TypeVariable || runtimeType instanceof Class)) {
             runtimeType = value.getClass();
         }
         // Identity test: this is true only when the value's class replaced the declared type.
-        if (runtimeType != c) {
-            chosen = a.getAdapter(TypeToken.get(runtimeType));
+        if (runtimeType != type) {
+            chosen = gson.getAdapter(TypeToken.get(runtimeType));
             if (chosen instanceof ReflectiveTypeAdapterFactory.Adapter) {
                 // Only a reflective adapter exists for the runtime type, so an adapter registered
                 // for the declared type is preferred over it
-                TypeAdapter<T> declaredAdapter = b;
+                TypeAdapter<T> declaredAdapter = delegate;
                 if (!(declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     chosen = declaredAdapter;
                 }
