@@ -8,49 +8,49 @@ import java.util.concurrent.Executor;
 
 public class a_2 extends c_2 {
 
-    public static volatile a_2 c;
+    public static volatile a_2 instance;
 
     /**
-     * Looks up the singleton and its delegate b on every command, so replacing b redirects later
-     * tasks.
+     * Looks up the singleton and its delegate on every command, so replacing the delegate redirects
+     * later tasks.
      */
-    public static final Executor d = new Executor() {
+    public static final Executor IO_THREAD_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable command) {
-            a_2.e().b.a(command);
+            a_2.getInstance().delegate.executeOnDiskIO(command);
         }
     };
 
-    public c_2 b = new b_2();
+    public c_2 delegate = new DiskIoTaskExecutor();
 
     public a_2() {
         super(0);
     }
 
     /**
-     * Double-checked locking. Since c is volatile, threads that skip the lock still see a fully
-     * built instance.
+     * Double-checked locking. Since instance is volatile, threads that skip the lock still see a
+     * fully built instance.
      */
-    public static a_2 e() {
-        if (c != null) {
-            return c;
+    public static a_2 getInstance() {
+        if (instance != null) {
+            return instance;
         }
         synchronized (a_2.class) {
-            if (c == null) {
-                c = new a_2();
+            if (instance == null) {
+                instance = new a_2();
             }
         }
-        return c;
+        return instance;
     }
 
     @Override
-    public void a(Runnable task) {
-        b.a(task);
+    public void executeOnDiskIO(Runnable task) {
+        delegate.executeOnDiskIO(task);
     }
 
     @Override
-    public boolean c() {
-        return b.c();
+    public boolean isMainThread() {
+        return delegate.isMainThread();
     }
 
     // Not provided by this executor

@@ -76,9 +76,9 @@ class LibraryTest {
 
     @Test
     fun sharedExecutorRunsTasksThroughItsDelegate() {
-        assertSame(j.a_2.e(), j.a_2.e())
+        assertSame(j.a_2.getInstance(), j.a_2.getInstance())
         val thread = CompletableFuture<Thread>()
-        j.a_2.d.execute { thread.complete(Thread.currentThread()) }
+        j.a_2.IO_THREAD_EXECUTOR.execute { thread.complete(Thread.currentThread()) }
         assertNotSame(Thread.currentThread(), thread.get(5, TimeUnit.SECONDS))
     }
 }

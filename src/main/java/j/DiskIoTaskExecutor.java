@@ -9,22 +9,22 @@ import com.google.gson.stream.JsonReader;
 /**
  * The default delegate of a_2: runs tasks on DefaultTaskExecutor's background threads.
  */
-public class b_2 extends c_2 {
+public class DiskIoTaskExecutor extends c_2 {
 
-    public final DefaultTaskExecutor e = new DefaultTaskExecutor();
+    public final DefaultTaskExecutor executor = new DefaultTaskExecutor();
 
-    public b_2() {
+    public DiskIoTaskExecutor() {
         super(0);
     }
 
     @Override
-    public void a(Runnable task) {
-        e.executeOnDiskIO(task);
+    public void executeOnDiskIO(Runnable task) {
+        executor.executeOnDiskIO(task);
     }
 
     @Override
-    public boolean c() {
-        return e.isMainThread();
+    public boolean isMainThread() {
+        return executor.isMainThread();
     }
 
     // Not provided by this executor
