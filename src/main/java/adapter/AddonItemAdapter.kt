@@ -29,8 +29,9 @@ class AddonItemAdapter(private val items: List<Any>, private val kind: Int) :
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_addon_detail, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val (name, text, picture) = if (kind == KIND_STORE) (items[position] as Product).let { Triple(it.a, it.b, it.c) }
-        else (items[position] as Achievement).let { Triple(it.a, it.b, it.c) }
+        val (name, text, picture) = if (kind == KIND_STORE)
+            (items[position] as Product).let { Triple(it.name, it.price, it.picture) }
+        else (items[position] as Achievement).let { Triple(it.name, it.requirement, it.picture) }
         holder.name.text = name
         holder.text.text = text
         Picasso.get().load(picture).placeholder(R.color.grey_100).into(holder.picture)

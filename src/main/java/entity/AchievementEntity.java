@@ -6,8 +6,8 @@ import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 /**
- * One achievement (b, c, d as model.Achievement's a, b, c) of the addon whose row id is addonId; it goes
- * with that row.
+ * One achievement (b, c, d as model.Achievement's name, requirement, picture) of the addon whose
+ * row id is addonId; it goes with that row.
  */
 @Entity(foreignKeys = @ForeignKey(entity = AddonEntity.class, parentColumns = "j", childColumns = "addonId",
         onDelete = ForeignKey.CASCADE), indices = @Index("addonId"))

@@ -1,6 +1,13 @@
 package model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * An item of an addon's store: a its name, b its price, c its picture.
+ * An item of an addon's store: its name, its price and its picture, keyed a, b and c in the
+ * catalogue.
  */
-data class Product(@JvmField val a: String, @JvmField val b: String, @JvmField val c: String)
+data class Product(
+    @JvmField @SerializedName("a") val name: String,
+    @JvmField @SerializedName("b") val price: String,
+    @JvmField @SerializedName("c") val picture: String
+)

@@ -80,7 +80,7 @@ public final class SaveAddonContinuation extends SuspendLambda implements Functi
          Objects.requireNonNull(achievementRepository);
          Intrinsics.checkNotNullParameter(achievement, "achievement");
          long addonId = AppDatabase.getInstance(achievementRepository.context).addonDao().getIdByTitle(this.addon.title);
-         achievementDao.insert(new AchievementEntity(addonId, achievement.a, achievement.b, achievement.c));
+         achievementDao.insert(new AchievementEntity(addonId, achievement.name, achievement.requirement, achievement.picture));
       }
 
       for (Product product : this.addon.store) {
@@ -89,7 +89,7 @@ public final class SaveAddonContinuation extends SuspendLambda implements Functi
          Objects.requireNonNull(productRepository);
          Intrinsics.checkNotNullParameter(product, "product");
          long addonId = AppDatabase.getInstance(productRepository.context).addonDao().getIdByTitle(this.addon.title);
-         productDao.insert(new ProductEntity(addonId, product.a, product.b, product.c));
+         productDao.insert(new ProductEntity(addonId, product.name, product.price, product.picture));
       }
 
       return Unit.INSTANCE;
